@@ -8,6 +8,7 @@ import java.nio.file.DirectoryStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.stream.Stream;
 
 import javax.naming.InitialContext;
 
@@ -50,7 +51,9 @@ public class GFObjectFactoryIT
 
   private static void createResource(String... args) throws Exception
   {
-    CommandResult result = glassfish.getCommandRunner().run("create-custom-resource", args);
+    String[] command = Stream.concat(Stream.of("--restype", ApplicationConfig.class.getName(), "--factoryclass",
+        GFObjectFactory.class.getName()), Stream.of(args)).toArray(String[]::new);
+    CommandResult result = glassfish.getCommandRunner().run("create-custom-resource", command);
     assertEquals(result.getOutput(), CommandResult.ExitStatus.SUCCESS, result.getExitStatus());
   }
 
@@ -58,8 +61,7 @@ public class GFObjectFactoryIT
   public void lookupReturnsConfiguredValues() throws Exception
   {
     String configFile = Paths.get("src/test/resources/config.xml").toAbsolutePath().toString();
-    createResource("--restype", ApplicationConfig.class.getName(), "--factoryclass", GFObjectFactory.class.getName(),
-        "--property", "configFile=" + configFile, "config/myapp");
+    createResource("--property", "configFile=" + configFile, "config/myapp");
     ApplicationConfig config = (ApplicationConfig) new InitialContext().lookup("config/myapp");
     assertEquals(8080, config.getInt("app.port"));
     assertEquals(7, config.getInt("app.missing", 7));
@@ -70,8 +72,7 @@ public class GFObjectFactoryIT
   @Test
   public void lookupWithoutConfigFileFails() throws Exception
   {
-    createResource("--restype", ApplicationConfig.class.getName(), "--factoryclass", GFObjectFactory.class.getName(),
-        "config/broken");
+    createResource("config/broken");
     try
     {
       new InitialContext().lookup("config/broken");
