@@ -26,13 +26,17 @@ public abstract class AbstractObjectFactory implements ObjectFactory
 
   /**
    * Built on the first lookup and kept in a static field, so every instance of every subclass
-   * shares it and getBaseClasspath() is consulted only once per class load.
+   * shares it and getBaseClasspath() is consulted only once per class load. Locked on the class,
+   * so lookups that start together still build only one loader.
    */
   private ClassLoader getConfigClassLoader()
   {
-    if (configClassLoader == null)
-      configClassLoader = ClassLoaderFactory.createInstance(getBaseClasspath());
-    return configClassLoader;
+    synchronized (AbstractObjectFactory.class)
+    {
+      if (configClassLoader == null)
+        configClassLoader = ClassLoaderFactory.createInstance(getBaseClasspath());
+      return configClassLoader;
+    }
   }
 
   /**

@@ -17,7 +17,11 @@ public class ClassLoaderFactory
 
       // Only plain files ending in .jar or .zip, in any case, are used; subdirectories are not
       // searched. listFiles gives no guaranteed order.
-      for (File f : basePath.listFiles())
+      // listFiles gives null when the folder is missing or unreadable.
+      File[] files = basePath.listFiles();
+      if (files == null)
+        throw new ApplicationConfigException("Cannot list the class path folder: " + basePath);
+      for (File f : files)
       {
         String fileName = f.getName().toLowerCase();
         if (f.isFile() && (fileName.endsWith(".jar") || fileName.endsWith(".zip")))

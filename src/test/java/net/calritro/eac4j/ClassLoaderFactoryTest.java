@@ -29,4 +29,10 @@ public class ClassLoaderFactoryTest
     assertEquals(Set.of("a.JAR", "b.zip"), names);
     assertSame(ClassLoader.getSystemClassLoader(), loader.getParent());
   }
+
+  @Test(expected = ApplicationConfigException.class)
+  public void missingFolderIsAConfigurationError() throws Exception
+  {
+    ClassLoaderFactory.createInstance(Files.createTempDirectory("eac4j").resolve("none").toFile());
+  }
 }
